@@ -1,0 +1,5 @@
+package com.belrevel.aphroditeslots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
