@@ -67,7 +67,8 @@ public class AlarmReceiver extends BroadcastReceiver
 
         // Auto-cancel dismisses the reminder once it is tapped.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+        notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle(contentTitle)
+                .setContentText(contentText).setContentIntent(contentIntent).build();
 
         // The fixed id 1 makes each new reminder replace the previous one instead of adding
         // another.
