@@ -123,7 +123,7 @@ public class BonusChestView extends CCLayer {
 		float fTopBarHeight = CGRect.height(m_sprMenuTop.getBoundingBox())/2;
 
 		// Add home menu.
-		btnHome = CCMenuItemImage.item("home@2x.png", "home@2x.png");
+		btnHome = CCMenuItemImage.item("home@2x.png", "home@2x.png", this, "home");
 		btnHome.setPosition(winSize.width * 0.11f,fTopBarHeight);
 		
 

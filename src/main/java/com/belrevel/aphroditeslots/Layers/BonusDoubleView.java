@@ -152,7 +152,7 @@ public class BonusDoubleView extends CCLayer {
         // vertically on the bar.
         float fHalfTopBarHeight = CGRect.height(m_sprMenuTop.getBoundingBox()) / 2;
         
-        btnHome = CCMenuItemImage.item("home@2x.png", "home@2x.png");
+        btnHome = CCMenuItemImage.item("home@2x.png", "home@2x.png", this, "home");
         btnHome.setPosition(winSize.width * 0.11f, fHalfTopBarHeight);
         
         btnCoin = CCMenuItemImage.item("coin_behind@2x.png", "coin_behind@2x.png", this, "coinsView");

@@ -106,7 +106,7 @@ public class BonusView extends CCLayer {
 			float	fTopBarHeight = CGRect.height(m_sprMenuTop.getBoundingBox()) / 2;
 			
 			//Home Button
-			btnHome = CCMenuItemImage.item("home@2x.png","home@2x.png");
+			btnHome = CCMenuItemImage.item("home@2x.png","home@2x.png", this, "home");
 			btnHome.setPosition(winSize.width * .11f ,fTopBarHeight);
 			
 			//coin bg button

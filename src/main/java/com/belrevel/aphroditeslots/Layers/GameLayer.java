@@ -325,7 +325,7 @@ public class GameLayer extends CCLayer {
         optionBet = CCLabel.makeLabel("50", "Helvetica", 20);
         optionBet.setPosition(btnLines.getPosition().x+170, winSize.height*0.17f);
         m_LayerBottomBar.addChild(optionBet, 2);
-        btnBetMax = CCMenuItemImage.item("button_maxbet.png", "button_maxbet.png", this, "maxBet");
+        btnBetMax = CCMenuItemImage.item("button_maxbet.png", "button_maxbet.png", this, "maxBex");
         btnBetMax.setPosition(btnBet.getPosition().x+155, winSize.height*0.17f);
         lblMaxBet = CCLabel.makeLabel("Max Bet", "Helvetica", 20);
         lblMaxBet.setPosition(btnBet.getPosition().x+155, winSize.height*0.17f);
