@@ -2,23 +2,17 @@
 package org.cocos2d.nodes;
 
 import org.cocos2d.types.CGSize;
-import org.cocos2d.types.ccColor3B;
 
 /**
  * A text node. No font is loaded: the content size is fontSize * 0.6 per character wide and
- * fontSize high. Its anchor point is the centre. Colour and opacity are kept.
+ * fontSize high. A sprite without an image, so its colour and opacity are kept as a sprite's.
  */
-public class CCLabel extends CCNode {
+public class CCLabel extends CCSprite {
 	private String text;
-	private final String fontName;
 	private final float fontSize;
-	private int opacity = 255;
-	private ccColor3B color = new ccColor3B(ccColor3B.ccWHITE);
 
 	protected CCLabel(String text, String fontName, float fontSize) {
-		this.fontName = fontName;
 		this.fontSize = fontSize;
-		setAnchorPoint(0.5f, 0.5f);
 		setString(text);
 	}
 
@@ -33,31 +27,6 @@ public class CCLabel extends CCNode {
 	public void setString(String text) {
 		this.text = text == null ? "" : text;
 		setContentSize(CGSize.make(fontSize * 0.6f * this.text.length(), fontSize));
-	}
-
-	public String getFontName() {
-		return fontName;
-	}
-
-	public float getFontSize() {
-		return fontSize;
-	}
-
-	public int getOpacity() {
-		return opacity;
-	}
-
-	public void setOpacity(int opacity) {
-		this.opacity = opacity;
-	}
-
-	/** A copy of the colour. */
-	public ccColor3B getColor() {
-		return new ccColor3B(color);
-	}
-
-	public void setColor(ccColor3B color) {
-		this.color = new ccColor3B(color);
 	}
 
 	@Override
