@@ -310,6 +310,9 @@ public class BonusView extends CCLayer {
 
 			currentWinCoins += 30;
 			coinsAdd = 0;
+			if(!addWinStatus){
+				schedule("addWinCoins", .001f);
+			}
 			addWinStatus = true;
 		}
 		else{
@@ -430,8 +433,8 @@ public class BonusView extends CCLayer {
 		// spinSector.
 		if(spinTimes > 1 && currently == Math.round(wheelSpinTo / 22.5f)){
 			unschedule("moveWheel");
-			// Waits 3 seconds with the result shown before crediting winValue and leaving the
-			// scene.
+			// Waits 3 seconds with the result shown before leaving the scene; manageWin below
+			// credits winValue.
 			schedule("finishedSpin", 3);
 			degreesWheel = 0;
 			
@@ -442,10 +445,6 @@ public class BonusView extends CCLayer {
 	}
 	public void finishedSpin(float dt){
 		unschedule("finishedSpin");
-		//Update player
-		int coins = SharedPref.getIntValue("coins", 0);
-		coins += winValue;
-		SharedPref.putValue("coins", coins);
 		
 		if(SharedPref.getBooleanValue("sound", false)){
 			//Bonus win sound

@@ -2360,6 +2360,9 @@ public class GameLayer extends CCLayer {
             currentWinCoins += 30;
             // The counted-up amount starts again from zero for this win.
             coinsAdd = 0;
+            if (!addWinStatus) {
+                schedule("addWinCoins", 1.0F / 1000.0F);
+            }
             addWinStatus = true;
         } else {
             currentWinCoins += winAmount;
