@@ -4735,6 +4735,20 @@ public class GameLayer extends CCLayer {
     }
   }
   
+  @Override
+  public void onEnter()
+  {
+    super.onEnter();
+    viewWillAppear();
+  }
+  
+  @Override
+  public void onExit()
+  {
+    viewWillDisappear();
+    super.onExit();
+  }
+  
   void viewWillDisappear()
   {
     cleanUpOnClose();
