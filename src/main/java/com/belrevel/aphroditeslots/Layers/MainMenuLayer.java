@@ -1030,7 +1030,7 @@ public class MainMenuLayer extends CCLayer {
                                                         (level == 20) ? "Unlocked Crazy Zoo! (30 Lines)" :
                                                                 (level == 24) ? "Unlocked Kings & Pirates (30 Lines)" :
                                                                         (level == 28) ? "Unlocked Cool Sports (30 Lines)" :
-                                                                                (level == 30) ? "Unlocked Snacks (30 Lines)" : "NO";
+                                                                                (level == 32) ? "Unlocked Snacks (30 Lines)" : "NO";
     }
 
     // level L is reached at 25 * L * (L - 1) experience points
