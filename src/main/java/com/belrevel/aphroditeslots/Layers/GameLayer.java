@@ -4190,11 +4190,11 @@ public class GameLayer extends CCLayer {
 			}else if((currentCoins - countBet) >= 0){
 				
 				// Take coins from user
-					btnHome.setIsEnabled(true);
-					btnBet.setIsEnabled(true);
-					btnLines.setIsEnabled(true);
-					btnBetMax.setIsEnabled(true);
-					btnWon.setIsEnabled(true);
+					btnHome.setIsEnabled(false);
+					btnBet.setIsEnabled(false);
+					btnLines.setIsEnabled(false);
+					btnBetMax.setIsEnabled(false);
+					btnWon.setIsEnabled(false);
 					
 					line1.setIsEnabled(false);
 					line2.setIsEnabled(false);
