@@ -19,7 +19,4 @@ public class CCLayer extends CCNode {
 		isTouchEnabled = enabled;
 	}
 
-	public boolean getIsTouchEnabled() {
-		return isTouchEnabled;
-	}
 }

@@ -26,10 +26,6 @@ public class CCMenuItemLabel extends CCMenuItem {
 		return new CCMenuItemLabel(CCLabel.makeLabel(text, FONT_NAME, FONT_SIZE), target, selector);
 	}
 
-	public CCLabel getLabel() {
-		return label;
-	}
-
 	/** Colours the label. */
 	public void setColor(ccColor3B color) {
 		label.setColor(color);

@@ -35,10 +35,6 @@ public class CCMenuItemSprite extends CCMenuItem {
 		showImages();
 	}
 
-	public CCNode getSelectedImage() {
-		return selectedImage;
-	}
-
 	public void setSelectedImage(CCNode image) {
 		CCNode old = selectedImage;
 		selectedImage = image;

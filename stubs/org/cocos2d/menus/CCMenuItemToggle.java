@@ -50,15 +50,6 @@ public class CCMenuItemToggle extends CCMenuItem {
 		return selectedIndex;
 	}
 
-	/** The sub item shown, or null when there are none. */
-	public CCMenuItem getSelectedItem() {
-		return selectedIndex < 0 ? null : subItems.get(selectedIndex);
-	}
-
-	public List<CCMenuItem> getSubItems() {
-		return Collections.unmodifiableList(new ArrayList<>(subItems));
-	}
-
 	@Override
 	public void activate() {
 		if (getIsEnabled() && !subItems.isEmpty()) {

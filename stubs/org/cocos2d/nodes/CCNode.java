@@ -133,22 +133,8 @@ public class CCNode {
 		return Collections.unmodifiableList(new ArrayList<>(children));
 	}
 
-	/** The first child with this tag, or null. */
-	public CCNode getChildByTag(int tag) {
-		for (CCNode child : children) {
-			if (child.tag == tag) {
-				return child;
-			}
-		}
-		return null;
-	}
-
 	public CCNode getParent() {
 		return parent;
-	}
-
-	public int getZOrder() {
-		return zOrder;
 	}
 
 	public int getTag() {
@@ -211,11 +197,6 @@ public class CCNode {
 		setAnchorPoint(p.x, p.y);
 	}
 
-	/** A copy of the anchor point (fractions of the content size). */
-	public CGPoint getAnchorPoint() {
-		return CGPoint.ccp(anchorX, anchorY);
-	}
-
 	public void setScale(float s) {
 		scaleX = s;
 		scaleY = s;
@@ -244,10 +225,6 @@ public class CCNode {
 
 	public void setRotation(float degrees) {
 		rotation = degrees;
-	}
-
-	public float getRotation() {
-		return rotation;
 	}
 
 	public void setVisible(boolean visible) {
@@ -322,10 +299,6 @@ public class CCNode {
 
 	public void stopAllActions() {
 		actions.clear();
-	}
-
-	public int getNumberOfRunningActions() {
-		return actions.size();
 	}
 
 	/** One frame of this node (not of its children): due schedules, then actions. */

@@ -81,15 +81,6 @@ public class SoundEngine {
 		return paused;
 	}
 
-	/** The effects played so far, oldest first. */
-	public synchronized List<String> getEffectsPlayed() {
-		return new ArrayList<>(effects);
-	}
-
-	public synchronized float getSoundVolume() {
-		return volume;
-	}
-
 	/** Forgets everything (for tests: the engine is one instance for the whole process). */
 	public synchronized void reset() {
 		music = null;

@@ -20,10 +20,6 @@ public class ccColor3B {
 		this(other.r, other.g, other.b);
 	}
 
-	public static ccColor3B ccc3(int r, int g, int b) {
-		return new ccColor3B(r, g, b);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		if (!(o instanceof ccColor3B)) {

@@ -27,14 +27,6 @@ public class CCAnimate extends CCIntervalAction {
 		return new CCAnimate(frameDelay, frameFiles);
 	}
 
-	public float getFrameDelay() {
-		return frameDelay;
-	}
-
-	public String[] getFrameFiles() {
-		return frameFiles.clone();
-	}
-
 	@Override
 	public void start(CCNode node) {
 		super.start(node);

@@ -17,11 +17,6 @@ public final class AdRequest {
         this.testDevices = Collections.unmodifiableList(new ArrayList<>(testDevices));
     }
 
-    /** The test device ids added through the builder. */
-    public List<String> getTestDevices() {
-        return testDevices;
-    }
-
     /** Builds an {@link AdRequest}. */
     public static final class Builder {
         private final List<String> testDevices = new ArrayList<>();

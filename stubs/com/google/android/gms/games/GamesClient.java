@@ -38,11 +38,6 @@ public class GamesClient {
         this.playerDisplayName = playerDisplayName;
     }
 
-    /** The local player's display name. */
-    public String getPlayerDisplayName() {
-        return playerDisplayName;
-    }
-
     /** Keeps the score if it beats the player's best on that board. */
     public void submitScore(String leaderboardId, long score) {
         synchronized (bestScores) {

@@ -10,7 +10,4 @@ public final class LeaderboardBuffer {
         this.leaderboardId = leaderboardId;
     }
 
-    public String getLeaderboardId() {
-        return leaderboardId;
-    }
 }
