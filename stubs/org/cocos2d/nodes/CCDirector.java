@@ -263,7 +263,7 @@ public class CCDirector {
 	 * and actions of the running scene's nodes. The tree is walked first; a node removed from the
 	 * scene during the frame is skipped, and a scene change ends the frame.
 	 */
-	public void runOneFrame() {
+	private void runOneFrame() {
 		CCScene scene = getRunningScene();
 		if (scene == null) {
 			return;
