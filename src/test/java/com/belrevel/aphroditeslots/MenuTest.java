@@ -191,6 +191,13 @@ public class MenuTest {
 		assertTrue(Screen.labels().containsAll(Arrays.asList("7777", "3", "150")));
 		assertTrue(selectors().contains("GameMega20"));
 		menu.DailyBonus(null);
-		assertTrue(Screen.top() instanceof BonusView);
+		BonusView wheel = (BonusView) Screen.top();
+		Screen.tap("spin");
+		for (int i = 0; i < 200 && wheel.isScheduled("moveWheel"); i++)
+			Screen.idle(0.05);
+		String won = Screen.labels().stream().filter(s -> s.startsWith("You won ")).findFirst().get();
+		Screen.idle(3);
+		assertSame("the wheel's pop returns to the menu", menu, Screen.top());
+		assertEquals(7777 + Integer.parseInt(won.substring(8)), SharedPref.getIntValue("coins", 0));
 	}
 }

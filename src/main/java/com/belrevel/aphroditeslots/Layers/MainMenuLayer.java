@@ -803,7 +803,7 @@ public class MainMenuLayer extends CCLayer {
     }
 
     /**
-     * Resets prizeShuffleCounter and replaces this layer with BonusView.
+     * Resets prizeShuffleCounter and pushes BonusView over this menu, so the wheel's pop returns here.
      */
     public void DailyBonus(Notification notif) {
         prizeShuffleCounter = 0;
@@ -1012,7 +1012,9 @@ public class MainMenuLayer extends CCLayer {
 
     void pushLoadPrize() {
 
-        Macros.REPLACE_LAYER(this, new BonusView());
+        CCScene pScene1 = CCScene.node_2();
+        pScene1.addChild(new BonusView());
+        CCDirector.sharedDirector().pushScene(pScene1);
 
     }
 
