@@ -198,6 +198,8 @@ public class MenuTest {
 		String won = Screen.labels().stream().filter(s -> s.startsWith("You won ")).findFirst().get();
 		Screen.idle(3);
 		assertSame("the wheel's pop returns to the menu", menu, Screen.top());
-		assertEquals(7777 + Integer.parseInt(won.substring(8)), SharedPref.getIntValue("coins", 0));
+		int total = 7777 + Integer.parseInt(won.substring(8));
+		assertEquals(total, SharedPref.getIntValue("coins", 0));
+		assertTrue("the menu shows the new total", Screen.labels().contains(String.valueOf(total)));
 	}
 }

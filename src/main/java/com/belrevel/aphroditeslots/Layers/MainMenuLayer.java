@@ -833,6 +833,12 @@ public class MainMenuLayer extends CCLayer {
         displayCoins.setString(String.format("%d",SharedPref.getIntValue("coins", 0)));
     }
 
+    @Override
+    public void onEnter() {
+        super.onEnter();
+        coinSet();
+    }
+
     /**
      * Resyncs the labels, sign-in state and game button lock states with the stored values.
      */
