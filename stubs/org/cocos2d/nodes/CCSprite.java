@@ -31,6 +31,13 @@ public class CCSprite extends CCNode {
 		return new CCSprite(file);
 	}
 
+	/** A sprite showing the texture. */
+	public static CCSprite sprite(CCTexture2D texture) {
+		CCSprite sprite = new CCSprite();
+		sprite.setTexture(texture);
+		return sprite;
+	}
+
 	public CCTexture2D getTexture() {
 		return texture;
 	}

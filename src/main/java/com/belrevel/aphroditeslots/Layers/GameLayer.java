@@ -7,6 +7,7 @@ import com.belrevel.aphroditeslots.common.Macros;
 import com.belrevel.aphroditeslots.common.SharedPref;
 import com.belrevel.aphroditeslots.common.SoundManager;
 import java.util.ArrayList;
+import java.util.Locale;
 import org.cocos2d.actions.interval.CCMoveTo;
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -308,7 +309,7 @@ public class GameLayer extends CCLayer {
         btnLines = CCMenuItemImage.item("button_line.png", "button_line.png", this, "changeAllLines");
         btnLines.setPosition(btnPayTable.getPosition().x+145, winSize.height*0.17f);
         lblLines = CCLabel.makeLabel("Lines", "Helvetica", 20);
-        lblLines.setPosition(btnPayTable.getPosition().x+1450, winSize.height*0.17f);
+        lblLines.setPosition(btnPayTable.getPosition().x+145, winSize.height*0.17f);
         m_LayerBottomBar.addChild(lblLines, 2);
         lblLines.setVisible(false);
         optionLines = CCLabel.makeLabel("1", "Helvetica", 20);
@@ -590,7 +591,9 @@ public class GameLayer extends CCLayer {
 					CCSprite tmpSp = arraySlot1.get(i);
 					tmpSp.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 					slot1Set1.addChild(tmpSp);
-					slot1Set2.addChild(tmpSp);
+					CCSprite tmpSp2 = CCSprite.sprite(tmpSp.getTexture());
+					tmpSp2.setPosition(tmpSp.getPosition());
+					slot1Set2.addChild(tmpSp2);
 				}
 		}
 
@@ -664,7 +667,9 @@ public class GameLayer extends CCLayer {
 				CCSprite tmpSp = arraySlot2.get(i);
 				tmpSp.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 				slot2Set1.addChild(tmpSp);
-				slot2Set2.addChild(tmpSp);
+				CCSprite tmpSp2 = CCSprite.sprite(tmpSp.getTexture());
+				tmpSp2.setPosition(tmpSp.getPosition());
+				slot2Set2.addChild(tmpSp2);
 			}
 		}
 
@@ -731,7 +736,9 @@ public class GameLayer extends CCLayer {
 				CCSprite tmpSp = arrayslot3.get(i);
 				tmpSp.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 				slot3Set1.addChild(tmpSp);
-				slot3Set2.addChild(tmpSp);
+				CCSprite tmpSp2 = CCSprite.sprite(tmpSp.getTexture());
+				tmpSp2.setPosition(tmpSp.getPosition());
+				slot3Set2.addChild(tmpSp2);
 			}
 		}
 
@@ -798,7 +805,9 @@ public class GameLayer extends CCLayer {
 				CCSprite tmpSp = arrayslot4.get(i);
 				tmpSp.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 				slot4Set1.addChild(tmpSp);
-				slot4Set2.addChild(tmpSp);
+				CCSprite tmpSp2 = CCSprite.sprite(tmpSp.getTexture());
+				tmpSp2.setPosition(tmpSp.getPosition());
+				slot4Set2.addChild(tmpSp2);
 			}
 		}
 
@@ -865,7 +874,9 @@ public class GameLayer extends CCLayer {
 				CCSprite tmpSp = arrayslot5.get(i);
 				tmpSp.setPosition(0.5f*fWidth, (i+0.5f)*fHeight);
 				slot5Set1.addChild(tmpSp);
-				slot5Set2.addChild(tmpSp);
+				CCSprite tmpSp2 = CCSprite.sprite(tmpSp.getTexture());
+				tmpSp2.setPosition(tmpSp.getPosition());
+				slot5Set2.addChild(tmpSp2);
 			}
 		}
 
@@ -1350,7 +1361,7 @@ public class GameLayer extends CCLayer {
             imgWild.setPosition(0.25f * fWidth, 0.4f * fHeight);
             layerWild.addChild(imgWild,1);
 
-            CCLabel lblWildTop = CCLabel.makeLabel("Wild counts any","Heltecia",titleSize * 1.5f);
+            CCLabel lblWildTop = CCLabel.makeLabel("Wild counts any","Helvetica",titleSize * 1.5f);
             CCLabel lblWildBottom = CCLabel.makeLabel("symbol expect Bonus","Helvetica",titleSize * 1.5f);
             // Anchor (0, 0.5) left-aligns the text at 0.4 of the panel width, so longer text grows
             // to the right instead of spreading both ways from that point.
@@ -1374,7 +1385,7 @@ public class GameLayer extends CCLayer {
             imgBonus.setPosition(0.25f * fWidth, 0.4f * fHeight);
             layerBonus.addChild(imgBonus,1);
 
-            CCLabel lblBonusTop = CCLabel.makeLabel("3 or more 'Bonus'","Heltecia",titleSize * 1.5f);
+            CCLabel lblBonusTop = CCLabel.makeLabel("3 or more 'Bonus'","Helvetica",titleSize * 1.5f);
             CCLabel lblBonusBottom = CCLabel.makeLabel("plays Bonus Games","Helvetica",titleSize * 1.5f);
             // Same left alignment as the Wild text, so both lines start at 0.4 of the panel width.
             lblBonusTop.setAnchorPoint(0,0.5f);
@@ -1401,7 +1412,7 @@ public class GameLayer extends CCLayer {
         menu.setPosition(0,0);
         viewPayTable.addChild(menu, 1);
 
-        CCLabel lblButton = CCLabel.makeLabel("Back to Game","Heltevica",1.5f * titleSize);
+        CCLabel lblButton = CCLabel.makeLabel("Back to Game","Helvetica",1.5f * titleSize);
         lblButton.setPosition(winSize.width * 0.5f,winSize.height * 0.16f);
         viewPayTable.addChild(lblButton,2);
         // The label is added but hidden, so only the button image is drawn. If it is ever shown,
@@ -1569,7 +1580,7 @@ public class GameLayer extends CCLayer {
 		// that tells them apart.
 		btnButton40.setTag(40);
 		
-		CCLabel lbl40 =  CCLabel.makeLabel("40 Spins", "Heletica", 30);
+		CCLabel lbl40 =  CCLabel.makeLabel("40 Spins", "Helvetica", 30);
 		lbl40.setPosition(btnButton40.getPosition());
 		viewAutoSpinMenu.addChild(lbl40, 2);
 		// The labels sit above the buttons at z 2 but are hidden, so only the button images show.
@@ -1579,7 +1590,7 @@ public class GameLayer extends CCLayer {
 		btnButton20.setPosition(.5f * fWidth, .39f * fHeight);
 		btnButton20.setTag(20);
 		
-		CCLabel lbl20 =  CCLabel.makeLabel("20 Spins", "Heletica", 30);
+		CCLabel lbl20 =  CCLabel.makeLabel("20 Spins", "Helvetica", 30);
 		lbl20.setPosition(btnButton20.getPosition());
 		viewAutoSpinMenu.addChild(lbl20, 2);
 		lbl20.setVisible(false);
@@ -1588,7 +1599,7 @@ public class GameLayer extends CCLayer {
 		btnButton10.setPosition(.5f * fWidth, .63f * fHeight);
 		btnButton10.setTag(10);
 		
-		CCLabel lbl10 =  CCLabel.makeLabel("10 Spins", "Heletica", 30);
+		CCLabel lbl10 =  CCLabel.makeLabel("10 Spins", "Helvetica", 30);
 		lbl10.setPosition(btnButton10.getPosition());
 		viewAutoSpinMenu.addChild(lbl10, 2);
 		lbl10.setVisible(false);
@@ -1597,7 +1608,7 @@ public class GameLayer extends CCLayer {
 		btnButton5.setPosition(.5f * fWidth, .87f * fHeight);
 		btnButton5.setTag(5);
 		
-		CCLabel lbl5 =  CCLabel.makeLabel("5 Spins", "Heletica", 30);
+		CCLabel lbl5 =  CCLabel.makeLabel("5 Spins", "Helvetica", 30);
 		lbl5.setPosition(btnButton5.getPosition());
 		viewAutoSpinMenu.addChild(lbl5, 2);
 		lbl5.setVisible(false);
@@ -2239,9 +2250,9 @@ public class GameLayer extends CCLayer {
 
         if (SharedPref.getBooleanValue("sound", false)) {
             m_btnSound.setSelectedIndex(0);
+            playbackgroundsound();
         } else {
             m_btnSound.setSelectedIndex(1);
-            playbackgroundsound();
         }
 
         int xp = SharedPref.getIntValue("exp", 0);
@@ -4087,7 +4098,7 @@ public class GameLayer extends CCLayer {
 		// exp 20 gives about 1.52. The whole part is the level and the fraction is progress toward
 		// the next level.
 		float x=(25+(float)Math.sqrt(exp*100+625))/50;
-		String nb = String.format("%.2f", x);
+		String nb = String.format(Locale.US, "%.2f", x);
 		int decimalValue = 0;
 		for (int i = 0; i < nb.length(); i++)
 		{
@@ -4151,7 +4162,7 @@ public class GameLayer extends CCLayer {
 	 */
 	private String returnExp(int exp){
 		float x=(25+(float)Math.sqrt(exp*100+625))/50;
-		String xp = String.format("%.2f", x);
+		String xp = String.format(Locale.US, "%.2f", x);
 		String[] y = xp.split("\\.");
 		return y[1];
 	}	

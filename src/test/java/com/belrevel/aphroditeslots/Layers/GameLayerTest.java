@@ -2,6 +2,7 @@ package com.belrevel.aphroditeslots.Layers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.belrevel.aphroditeslots.Screen;
@@ -12,7 +13,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
+import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCLabel;
@@ -55,13 +58,12 @@ public class GameLayerTest {
 		return ((CCNode) get(g, view)).getPosition().x == 0;
 	}
 
-	private static void call(GameLayer g, String method, Object... args) throws Exception
+	private static Object call(GameLayer g, String method, Object... args) throws Exception
 	{
 		for (Method m : GameLayer.class.getDeclaredMethods())
 			if (m.getName().equals(method) && m.getParameterCount() == args.length) {
 				m.setAccessible(true);
-				m.invoke(g, args);
-				return;
+				return m.invoke(g, args);
 			}
 		throw new AssertionError(method);
 	}
@@ -117,6 +119,13 @@ public class GameLayerTest {
 		assertEquals("horse", SharedPref.getStringValue("game_id", ""));
 		List<String> files = files(Screen.top(), new ArrayList<String>());
 		assertTrue(files.containsAll(Arrays.asList("horse/7_horse.png", "horse/Wild_horse.png", "horseitem_7@2x.png")));
+		GameLayer g = (GameLayer) Screen.top();
+		for (List<CCColorLayer> strips : Arrays.asList(g.m_arrSlot1, g.m_arrSlot2))
+			for (CCColorLayer strip : strips) {
+				assertEquals(20, strip.getChildren().size());
+				for (CCNode symbol : strip.getChildren())
+					assertSame(strip, symbol.getParent()); // each strip has symbols of its own
+			}
 		assertTrue(selectors().contains("changeLines:20"));
 		assertFalse(selectors().contains("changeLines:21"));
 
@@ -282,6 +291,14 @@ public class GameLayerTest {
 		call(g, "checkIfWon");
 		assertEquals("Congratulations! Reached Level 6", text(g, "lblLevelUpLevel"));
 		assertEquals("You have been awarded 50 coins", text(g, "lblLevelUp1"));
+
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY); // a comma as the decimal separator
+		try {
+			assertEquals("52", call(g, "returnExp", 20));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test
