@@ -75,10 +75,11 @@ public class MenuTest {
 		assertEquals(AlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 		assertEquals(2 * AlarmManager.INTERVAL_DAY, alarm.interval);
 
-		data().edit().putInt("coins", 4321).putInt("exp", 100).commit();
+		data().edit().putInt("coins", 4321).putInt("exp", 100).putString("a", "called").putString("FBid", "100001234567891").commit();
 		Screen.start();
 		Screen.idle(1);
 		assertTrue(Screen.labels().containsAll(Arrays.asList("4321", "2", "100")));
+		assertEquals("100001234567891", SharedPref.getStringValue("efbid", ""));
 		assertEquals(4321, SharedPref.getIntValue("coins", 0));
 		assertNull(alarms().getNextScheduledAlarm());
 		assertEquals("audio", SoundEngine.sharedEngine().getCurrentMusic());

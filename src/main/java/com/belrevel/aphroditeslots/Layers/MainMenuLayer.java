@@ -10,8 +10,10 @@ import com.belrevel.aphroditeslots.VegasSlotsActivity;
 import com.belrevel.aphroditeslots.common.Macros;
 import com.belrevel.aphroditeslots.common.SharedPref;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
@@ -860,16 +862,16 @@ public class MainMenuLayer extends CCLayer {
 
        String newfb = SharedPref.getStringValue("FBid", null);
 
-         // When "a" is "called", "FBid" must hold numeric text. Float.valueOf throws
+         // When "a" is "called", "FBid" must hold numeric text. BigDecimal throws
          // NullPointerException on null and NumberFormatException on other text. "%.0f" writes the
-         // value without decimals.
+         // value without decimals, every digit kept.
          if (SharedPref.getStringValue("a","").contentEquals("called"))
          {
 
              viewFacebook.setPosition(winSize.width*2, winSize.height);
 
 
-            String new_ipad_id = String.format("%.0f",Float.valueOf(newfb));
+            String new_ipad_id = String.format("%.0f",new BigDecimal(newfb));
 
 
             SharedPref.putValue("efbid", new_ipad_id);
@@ -1193,13 +1195,12 @@ public class MainMenuLayer extends CCLayer {
      }
  /**
   * Returns the two digits after the point of the level value. For example, exp 100 gives "2.56"
-  * and returns "56". This needs String.format to write '.' as the separator; otherwise split
-  * yields one element and x[1] throws.
+  * and returns "56". Locale.US makes String.format write the '.' that split looks for.
   */
  public String returnExp(int  exp) {
 
          float lvl = (25.0f + (float) Math.sqrt(exp * 100 + 625)) / 50.0f;
-         String[] x = String.format("%.2f", lvl).split("\\.");
+         String[] x = String.format(Locale.US, "%.2f", lvl).split("\\.");
          return x[1];
      }
 
@@ -1214,7 +1215,7 @@ void sortLevelBar()
          int exp = SharedPref.getIntValue("exp", 0);
 
          float lvl = (25.0f + (float) Math.sqrt(exp * 100 + 625)) / 50.0f;
-        String string = String.format("%.2f", lvl);
+        String string = String.format(Locale.US, "%.2f", lvl);
         // fractional part of the level, in hundredths
         int p=0;
          for (int i=0 ; i<string.length(); i++) {
