@@ -65,7 +65,7 @@ public class FloatingBar extends CCNode {
 		}
 		else	// Bar moves to the left; the second bar starts on its right.
 		{
-			m_spBar2.setPosition(m_spBar1.getContentSize().width * Macros.m_szScale.height, 0);
+			m_spBar2.setPosition(m_spBar1.getContentSize().width * Macros.m_szScale.width, 0);
 		}
 		
 		m_spBar1.setVisible(true);

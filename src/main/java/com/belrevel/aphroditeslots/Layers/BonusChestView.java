@@ -370,8 +370,8 @@ public class BonusChestView extends CCLayer {
 			prizeChests[i].setIsEnabled(false);
 		}
 
-		// The index is always 0 to 8.
-		int shuffleWin1 = (int) ((Math.random()* 100.0) % 9.0);
+		// The index is always 0 to 9.
+		int shuffleWin1 = (int) ((Math.random()* 100.0) % 10.0);
 		prizeChests[shuffleWin1].setNormalImage(CCSprite.sprite("chest_open_coins@2x.png"));
 		// Stored 1-based to compare with chest tags. 0 means no winning chest.
 		winPostion = shuffleWin1 + 1;

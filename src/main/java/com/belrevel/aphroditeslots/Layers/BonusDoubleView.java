@@ -5,6 +5,8 @@ import com.belrevel.aphroditeslots.common.Macros;
 import com.belrevel.aphroditeslots.common.SharedPref;
 import com.belrevel.aphroditeslots.common.SoundManager;
 
+import java.util.Locale;
+
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.layers.CCScene;
@@ -169,11 +171,11 @@ public class BonusDoubleView extends CCLayer {
         m_sprLogo.setPosition(winSize.width * 0.48f, fHalfTopBarHeight);
 		m_sprMenuTop.addChild(m_sprLogo, 0);
         
-        lblAlert1 = CCLabel.makeLabel("Some Example Test", "Helvetica", 15);
+        lblAlert1 = CCLabel.makeLabel("Bonus Game", "Helvetica", 15);
         lblAlert1.setPosition(winSize.width * 0.48f, fHalfTopBarHeight);
 		m_sprMenuTop.addChild(lblAlert1, 1);
 		
-        lblAlert2 = CCLabel.makeLabel("Some Example Test", "Helvetica", 15);
+        lblAlert2 = CCLabel.makeLabel("Bonus Game", "Helvetica", 15);
         lblAlert2.setPosition(winSize.width * 0.48f, fHalfTopBarHeight);
 		m_sprMenuTop.addChild(lblAlert2, 1);
 		
@@ -223,17 +225,14 @@ public class BonusDoubleView extends CCLayer {
         prizeChest1= CCMenuItemImage.item("design_card@2x.png", "design_card@2x.png", this, "prizeChest");
 		prizeChest1.setPosition(winSize.width * 0.25f, winSize.height * 0.35f);
 		prizeChest1.setTag(1);
-		mainView.addChild(prizeChest1, 1);
 
         prizeChest2= CCMenuItemImage.item("design_card@2x.png", "design_card@2x.png", this, "prizeChest");
 		prizeChest2.setPosition(winSize.width * 0.5f, winSize.height * 0.35f);
 		prizeChest2.setTag(2);
-		mainView.addChild(prizeChest2, 1);
 		
 		prizeChest3 = CCMenuItemImage.item("design_card@2x.png", "design_card@2x.png", this, "prizeChest");
 		prizeChest3.setPosition(winSize.width * 0.75f, winSize.height * 0.35f);
 		prizeChest3.setTag(3);
-		mainView.addChild(prizeChest3, 1);
 		CCMenu outter = CCMenu.menu(prizeChest1, prizeChest2, prizeChest3);
 		outter.setPosition(0, 0);
 		mainView.addChild(outter, 1);
@@ -247,7 +246,7 @@ public class BonusDoubleView extends CCLayer {
 		// images. For exp 24: sqrt(3025) = 55, x = 80 / 50 = 1.60, f = 60, giving "level_7".
 		float x = (25+(float) Math.sqrt(SharedPref.getIntValue("exp", 0) * 100 + 625)) / 50;
 		String post = "";
-		String fString = String.format("%.2f", x);
+		String fString = String.format(Locale.US, "%.2f", x);
 		int f = 0;
 		for (int i = 0; i < fString.length(); i++) {
 			if(fString.charAt(i) == '.') {

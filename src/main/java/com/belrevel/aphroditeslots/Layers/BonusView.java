@@ -5,6 +5,8 @@ import com.belrevel.aphroditeslots.common.Macros;
 import com.belrevel.aphroditeslots.common.SharedPref;
 import com.belrevel.aphroditeslots.common.SoundManager;
 
+import java.util.Locale;
+
 import org.cocos2d.layers.CCColorLayer;
 import org.cocos2d.layers.CCLayer;
 import org.cocos2d.layers.CCScene;
@@ -222,7 +224,7 @@ public class BonusView extends CCLayer {
 		
 		//Get the decimals
 		int fraction = 0;
-		String num = String.format("%.2f", fValue);
+		String num = String.format(Locale.US, "%.2f", fValue);
 		for(int i = 0;i<num.length(); i++){
 			if(num.charAt(i) == '.'){
 				fraction = Integer.valueOf(num.substring(i + 1));

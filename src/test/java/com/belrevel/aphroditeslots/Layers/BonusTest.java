@@ -90,6 +90,7 @@ public class BonusTest {
 		SharedPref.putValue("bet", 100);
 		SharedPref.putValue("lastWin", 20);
 		BonusDoubleView view = push(new BonusDoubleView());
+		assertFalse(Screen.labels().contains("Some Example Test"));
 		int[] cards = {view.card1, view.card2, view.card3};
 		Arrays.sort(cards);
 		assertArrayEquals(new int[] {2, 5, 10}, cards);
