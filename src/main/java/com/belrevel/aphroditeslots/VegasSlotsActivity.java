@@ -164,7 +164,7 @@ public class VegasSlotsActivity extends Activity implements
 
 		 ShowAllAds();
 
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new MainMenuLayer());
 		CCDirector.sharedDirector().runWithScene(scene);
 
@@ -344,7 +344,7 @@ public class VegasSlotsActivity extends Activity implements
 		temp=temp+coinCatelog;
 		SharedPref.putValue("coins", temp);
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new MainMenuLayer());
 		CCDirector.sharedDirector().runWithScene(scene);
 	}

@@ -460,7 +460,7 @@ public class BonusChestView extends CCLayer {
 	 */
 	public void coinsView(Object sender)
 	{	
-			CCScene scene = CCScene.node_2();
+			CCScene scene = CCScene.node();
 			scene.addChild(new CoinsView());
 			CCDirector.sharedDirector().pushScene(scene);	
 		

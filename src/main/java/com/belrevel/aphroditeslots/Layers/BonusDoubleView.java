@@ -429,7 +429,7 @@ public class BonusDoubleView extends CCLayer {
 	}
 	
 	public void coinsView(Object sender) {
-		 CCScene pScene = CCScene.node_2();
+		 CCScene pScene = CCScene.node();
 		 pScene.addChild(new CoinsView());
 		 CCDirector.sharedDirector().pushScene(pScene);
 	}

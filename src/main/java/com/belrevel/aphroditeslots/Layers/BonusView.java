@@ -460,7 +460,7 @@ public class BonusView extends CCLayer {
 		Macros.REPLACE_LAYER(this, new MainMenuLayer());
 	}
 	public void coinsView(Object sender){
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new CoinsView());
 		
 		CCDirector.sharedDirector().pushScene(scene);

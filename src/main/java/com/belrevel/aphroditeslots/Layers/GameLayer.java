@@ -2996,7 +2996,7 @@ public class GameLayer extends CCLayer {
 	private void showBonusDoubleView() {
 		// Each show...View method wraps its layer in a new scene and pushes it. The current scene
 		// stays on the stack beneath and resumes when the bonus scene is popped.
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer;
 		layer = new BonusDoubleView();
 		
@@ -3005,7 +3005,7 @@ public class GameLayer extends CCLayer {
 	}
 	
 	private void showBonusChestView() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer;
 		layer = new BonusChestView();
 		
@@ -3014,7 +3014,7 @@ public class GameLayer extends CCLayer {
 	}
 
 	private void showBonusView() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer;
 		layer = new BonusView();
 		
@@ -4833,7 +4833,7 @@ public class GameLayer extends CCLayer {
   {
     VegasSlotsActivity activity = (VegasSlotsActivity) CCDirector.sharedDirector().getActivity();
     activity.admobInterstitial();
-    CCScene scene = CCScene.node_2();
+    CCScene scene = CCScene.node();
     CCLayer layer = new CoinsView();
     scene.addChild(layer);
     // Pushing keeps this layer on the scene stack beneath the coins view, so it can be returned
@@ -4858,7 +4858,7 @@ public class GameLayer extends CCLayer {
   
   public void connection()
   {
-    CCScene scene = CCScene.node_2();
+    CCScene scene = CCScene.node();
     CCLayer layer = new CoinsView();
     scene.addChild(layer);
     CCDirector.sharedDirector().pushScene(scene);

@@ -1020,7 +1020,7 @@ public class MainMenuLayer extends CCLayer {
 
     void pushLoadPrize() {
 
-        CCScene pScene1 = CCScene.node_2();
+        CCScene pScene1 = CCScene.node();
         pScene1.addChild(new BonusView());
         CCDirector.sharedDirector().pushScene(pScene1);
 
@@ -1160,7 +1160,7 @@ public class MainMenuLayer extends CCLayer {
         vs.admobInterstitial();
         // pushScene keeps this scene on the director's stack, so popping CoinsView returns to this
         // menu with its state intact.
-        CCScene pScene1 = CCScene.node_2();
+        CCScene pScene1 = CCScene.node();
         CoinsView layer1 = new CoinsView();
         pScene1.addChild(layer1);
 
@@ -1171,7 +1171,7 @@ public class MainMenuLayer extends CCLayer {
         VegasSlotsActivity vs = (VegasSlotsActivity) CCDirector.sharedDirector().getActivity();
         vs.admobInterstitial();
 
-        CCScene pScene1 = CCScene.node_2();
+        CCScene pScene1 = CCScene.node();
         CoinsView layer1 = new CoinsView();
         pScene1.addChild(layer1);
 

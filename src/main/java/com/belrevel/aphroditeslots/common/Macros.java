@@ -58,7 +58,7 @@ public class Macros {
 	/** Runs a new scene holding next in place of the running scene, the one that holds current. */
 	public static void REPLACE_LAYER(CCLayer current, CCLayer next)
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(next);
 		CCDirector.sharedDirector().replaceScene(scene);
 	}

@@ -211,7 +211,7 @@ public class BonusTest {
 
 	private static <T extends CCLayer> T push(T layer)
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(layer);
 		CCDirector.sharedDirector().pushScene(scene);
 		return layer;
