@@ -394,72 +394,72 @@ public class GameLayer extends CCLayer {
 		m_sprMenuTop.setAnchorPoint(0, 0.5f);
 		// The strip is anchored at its left edge, so subtracting half its width centers it: with a
 		// width of 640 and a strip 600 wide, x = 320 - 300 = 20.
-		float width = CGRect.width(m_sprMenuTop.getBoundingBox()) / 2;
-		m_sprMenuTop.setPosition(winSize.width / 2 - width,  winSize.height * 0.93f);
+		float fTopBar = CGRect.width(m_sprMenuTop.getBoundingBox()) / 2;
+		m_sprMenuTop.setPosition(winSize.width / 2 - fTopBar,  winSize.height * 0.93f);
 		addChild(m_sprMenuTop,2);
 		
 		// Y in the strip's local space for all children: half the strip height times 0.74, e.g.
 		// 100 high gives 37, a little below its middle.
-		float imgHeight = CGRect.height(m_sprMenuTop.getBoundingBox()) / 2 * 0.74f;
+		float fTopBarY = CGRect.height(m_sprMenuTop.getBoundingBox()) / 2 * 0.74f;
 		
 		/**set up menu*/
 		// Home
 		btnHome = CCMenuItemImage.item("home@2x.png", "home@2x.png" , this, "home");
-		btnHome.setPosition(winSize.width * 0.11f, imgHeight);
+		btnHome.setPosition(winSize.width * 0.11f, fTopBarY);
 
 		// Coins
         btnCoin = CCMenuItemImage.item("coin_behind@2x.png", "coin_behind@2x.png",this,"coinsViewupper");
 		// Measured before the 0.8 horizontal scale, so this is a quarter of the unscaled width.
-		float imgCoin = CGRect.width(btnCoin.getBoundingBox())/4;
+		float fCoinBg = CGRect.width(btnCoin.getBoundingBox())/4;
 		btnCoin.setAnchorPoint(0, 0.5f);
 		btnCoin.setScaleX(0.8f);
-		btnCoin.setPosition(btnHome.getPosition().x + imgCoin, imgHeight);
+		btnCoin.setPosition(btnHome.getPosition().x + fCoinBg, fTopBarY);
 
 		/**display coin*/
 		String strCoins = "0";
         displayCoins = CCLabel.makeLabel(strCoins, "Helvetica", 12.0f);
-		displayCoins.setPosition(winSize.width * 0.215f,imgHeight);
+		displayCoins.setPosition(winSize.width * 0.215f,fTopBarY);
 		m_sprMenuTop.addChild(displayCoins,2);
 		
 		// Logo
 		m_sprLogo = CCSprite.sprite("logo@2x.png");
-		m_sprLogo.setPosition(winSize.width * 0.48f, imgHeight);
+		m_sprLogo.setPosition(winSize.width * 0.48f, fTopBarY);
 		m_sprMenuTop.addChild(m_sprLogo,0);
 		
 		// The alert labels share the logo's spot and draw above it at z 1.
 		lblAlert1 = CCLabel.makeLabel("Some Example Test", "Helvetica", 15.0f);
-		lblAlert1.setPosition(winSize.width * 0.48f, imgHeight);
+		lblAlert1.setPosition(winSize.width * 0.48f, fTopBarY);
 		m_sprMenuTop.addChild(lblAlert1,1);
 
 		lblAlert2 = CCLabel.makeLabel("Some Example Test", "Helvetica", 15.0f);
-		lblAlert2.setPosition(winSize.width * 0.48f, imgHeight);
+		lblAlert2.setPosition(winSize.width * 0.48f, fTopBarY);
 		m_sprMenuTop.addChild(lblAlert2,1);
 
 		lblAlert3 = CCLabel.makeLabel("Some Example Test", "Helvetica", 15.0f);
-		lblAlert3.setPosition(winSize.width * 0.48f, imgHeight);
+		lblAlert3.setPosition(winSize.width * 0.48f, fTopBarY);
 		m_sprMenuTop.addChild(lblAlert3,1);
 
 		/**setup level*/
 		showLevel = CCSprite.sprite("level_0@2x.png");
-		showLevel.setPosition(winSize.width * 0.731f, imgHeight);
+		showLevel.setPosition(winSize.width * 0.731f, fTopBarY);
 		m_sprMenuTop.addChild(showLevel,1);
 		
 		/**display user level*/
 		optionLvl = CCLabel.makeLabel("33", "Helvetica", 16.0f);
-		optionLvl.setPosition(winSize.width * 0.68f, imgHeight);
+		optionLvl.setPosition(winSize.width * 0.68f, fTopBarY);
 		m_sprMenuTop.addChild(optionLvl,2);
 		optionLvl.setColor(ccColor3B.ccBLACK);
 
 		/**display user experience points*/
 		optionXP = CCLabel.makeLabel("0", "Helvetica", 15.0f);
-		optionXP.setPosition(winSize.width * 0.76f, imgHeight);
+		optionXP.setPosition(winSize.width * 0.76f, fTopBarY);
 		m_sprMenuTop.addChild(optionXP,2);
 		
 		/**set up sound off/on */
 		CCMenuItem 	m_btnSoundOn = CCMenuItemImage.item("sound_on@2x.png", "sound_on@2x.png" );
 		CCMenuItem 	m_btnSoundOff = CCMenuItemImage.item("sound_off@2x.png", "sound_off@2x.png" );
 		m_btnSound = CCMenuItemToggle.item(this, "sound", m_btnSoundOn, m_btnSoundOff);
-		m_btnSound.setPosition(winSize.width * 0.83f, imgHeight);
+		m_btnSound.setPosition(winSize.width * 0.83f, fTopBarY);
 
 		// Create the menu
 		CCMenu mnu = CCMenu.menu(btnCoin, m_btnSound, btnHome);
@@ -2308,8 +2308,8 @@ public class GameLayer extends CCLayer {
         float fSpeed = this.slot1Set1.getContentSize().height / 20f;
 
         for(int i = 0; i < 5; i++) {
-            CCColorLayer slot1 = m_arrSlot1.get(i);
-            CCColorLayer slot2 = m_arrSlot2.get(i);
+            CCColorLayer strip1 = m_arrSlot1.get(i);
+            CCColorLayer strip2 = m_arrSlot2.get(i);
 
             // Each reel to the right runs 20 more ticks than the one before it, so the reels stop
             // in turn from left to right. For example, with moveRowAmount 300 reel 0 stops after
@@ -2330,17 +2330,17 @@ public class GameLayer extends CCLayer {
                 moveRowCounter[i] += 1;
                 play = false;
                 finished[i] = false;
-                slot1.setPosition(slot1.getPosition().x, slot1.getPosition().y - fSpeed);
-                slot2.setPosition(slot2.getPosition().x, slot2.getPosition().y - fSpeed);
+                strip1.setPosition(strip1.getPosition().x, strip1.getPosition().y - fSpeed);
+                strip2.setPosition(strip2.getPosition().x, strip2.getPosition().y - fSpeed);
             }
 
             // The two strips of a reel leapfrog: once one has dropped to the bottom of the game
             // view, the other is placed directly on top of it, so the reel never shows a gap.
-            if (slot2.getPosition().y <= gameViewPosY) {
-                slot1.setPosition(CGPoint.ccpAdd(slot2.getPosition(), CGPoint.ccp(0.0F, slot2.getContentSize().height)));
+            if (strip2.getPosition().y <= gameViewPosY) {
+                strip1.setPosition(CGPoint.ccpAdd(strip2.getPosition(), CGPoint.ccp(0.0F, strip2.getContentSize().height)));
             }
-            if (slot1.getPosition().y <= gameViewPosY) {
-                slot2.setPosition(CGPoint.ccpAdd(slot1.getPosition(), CGPoint.ccp(0.0F, slot1.getContentSize().height)));
+            if (strip1.getPosition().y <= gameViewPosY) {
+                strip2.setPosition(CGPoint.ccpAdd(strip1.getPosition(), CGPoint.ccp(0.0F, strip1.getContentSize().height)));
             }
         }
 
@@ -2390,29 +2390,29 @@ public class GameLayer extends CCLayer {
     // Evaluates the stopped reels against the active pay lines, then updates winnings, experience,
     // level-up messages, button states, win display and bonus handling.
     private void checkIfWon(){
-        ArrayList<String[]> arrWinLine = new ArrayList<String[]>();
+        ArrayList<String[]> arrReelStrip = new ArrayList<String[]>();
 
         // Reel strips, one array per reel in reel order. The wrap-around below is hard-coded to
         // indices 0..19, so every strip must stay exactly 20 symbols long.
-        String[] winLine1 = {"Star", "A", "Lemon", "Diamond", "Q", "Lemon", "J", "K", "K", "Q", "Star", "Lemon", "J", "A", "Star", "Diamond", "7", "J", "J", "7"};
-        arrWinLine.add(winLine1);
+        String[] reelStrip1 = {"Star", "A", "Lemon", "Diamond", "Q", "Lemon", "J", "K", "K", "Q", "Star", "Lemon", "J", "A", "Star", "Diamond", "7", "J", "J", "7"};
+        arrReelStrip.add(reelStrip1);
 
-        String[] winLine2 = {"Lemon", "J", "Q", "K", "Diamond", "7", "Wild", "K", "Star", "7", "Bonus", "A", "Diamond", "J", "Lemon", "Q", "Star", "K", "Star", "J"};
-        arrWinLine.add(winLine2);
+        String[] reelStrip2 = {"Lemon", "J", "Q", "K", "Diamond", "7", "Wild", "K", "Star", "7", "Bonus", "A", "Diamond", "J", "Lemon", "Q", "Star", "K", "Star", "J"};
+        arrReelStrip.add(reelStrip2);
 
-        String[] winLine3 = {"Lemon", "Diamond", "K", "Q", "A", "K", "7", "Lemon", "J", "7", "Star", "A", "Bonus", "Diamond", "Q", "Lemon", "J", "K", "Wild", "J"};
-        arrWinLine.add(winLine3);
+        String[] reelStrip3 = {"Lemon", "Diamond", "K", "Q", "A", "K", "7", "Lemon", "J", "7", "Star", "A", "Bonus", "Diamond", "Q", "Lemon", "J", "K", "Wild", "J"};
+        arrReelStrip.add(reelStrip3);
 
-        String[] winLine4 = {"Star", "Wild", "J", "A", "Bonus", "Diamond", "7", "J", "Star", "J", "Bonus", "Diamond", "K", "Q", "A", "K", "7", "Lemon", "K", "Q"};
-        arrWinLine.add(winLine4);
+        String[] reelStrip4 = {"Star", "Wild", "J", "A", "Bonus", "Diamond", "7", "J", "Star", "J", "Bonus", "Diamond", "K", "Q", "A", "K", "7", "Lemon", "K", "Q"};
+        arrReelStrip.add(reelStrip4);
 
-        String[] winLine5 = {"Bonus", "A", "Diamond", "J", "Lemon", "Q", "Star", "K", "Star", "Wild", "Lemon", "J", "Q", "K", "Diamond", "7", "A", "Bonus", "Star", "7"};
-        arrWinLine.add(winLine5);
+        String[] reelStrip5 = {"Bonus", "A", "Diamond", "J", "Lemon", "Q", "Star", "K", "Star", "Wild", "Lemon", "J", "Q", "K", "Diamond", "7", "A", "Bonus", "Star", "7"};
+        arrReelStrip.add(reelStrip5);
 
         String strRow1, strRow2, strRow3, strRow4, strRow5;
-        int[] localPos = new int[5];
-        int[] localPosBefore = new int[5];
-        int[] localPosAfter = new int[5];
+        int[] stopIndex = new int[5];
+        int[] indexBefore = new int[5];
+        int[] indexAfter = new int[5];
         String[] rowCurrentWin = new String[5];
         String[] rowCurrentWinBefore = new String[5];
         String[] rowCurrentWinAfter = new String[5];
@@ -2424,19 +2424,19 @@ public class GameLayer extends CCLayer {
         // 1 and After wrapping to 19. rowPostion 20 gives index 19, with Before wrapping to 0 and
         // After at 18.
         for (int i = 0; i < 5; i++) {
-            localPos[i] = rowPostion[i] - 1;
-            String[] winLine = arrWinLine.get(i);
-            rowCurrentWin[i] = winLine[localPos[i]];
+            stopIndex[i] = rowPostion[i] - 1;
+            String[] reelStrip = arrReelStrip.get(i);
+            rowCurrentWin[i] = reelStrip[stopIndex[i]];
 
-            localPosBefore[i] = rowPostion[i];
-            if(localPosBefore[i] == 20)
-                localPosBefore[i] = 0;
-            rowCurrentWinBefore[i] = winLine[localPosBefore[i]];
+            indexBefore[i] = rowPostion[i];
+            if(indexBefore[i] == 20)
+                indexBefore[i] = 0;
+            rowCurrentWinBefore[i] = reelStrip[indexBefore[i]];
 
-            localPosAfter[i] = rowPostion[i] - 2;
-            if(localPosAfter[i] == -1)
-                localPosAfter[i] = 19;
-            rowCurrentWinAfter[i] = winLine[localPosAfter[i]];
+            indexAfter[i] = rowPostion[i] - 2;
+            if(indexAfter[i] == -1)
+                indexAfter[i] = 19;
+            rowCurrentWinAfter[i] = reelStrip[indexAfter[i]];
 
             // Bonus symbols are counted in all 15 visible cells, whether or not they sit on an
             // active pay line.
@@ -3119,11 +3119,11 @@ public class GameLayer extends CCLayer {
 		Log.e("winItem len",  ""+winItem.length);
 		
 		// The entry must hold at least two fields, both parseable as integers, or this throws.
-		// Example: "4,3" gives val1 = 4 and val2 = 3.
-		int val1 = Integer.valueOf(winItem[0]);
-		int val2 = Integer.valueOf(winItem[1]);
+		// Example: "4,3" gives lineNumber = 4 and winCount = 3.
+		int lineNumber = Integer.valueOf(winItem[0]);
+		int winCount = Integer.valueOf(winItem[1]);
 		
-		CCSprite spShowWin = CCSprite.sprite(String.format("%s%d@2x.png", skin,(val1)));
+		CCSprite spShowWin = CCSprite.sprite(String.format("%s%d@2x.png", skin,(lineNumber)));
 		showWin.setTexture(spShowWin.getTexture());
 		
 		// The counter advances after the entry has been read and wraps from showWinItems back to
@@ -3135,615 +3135,615 @@ public class GameLayer extends CCLayer {
 			showWinItemsCounter++;
 		}
 		
-		CCSprite spWinBox = CCSprite.sprite(String.format("%s_%d@2x.png",boxskin, (val1)));
-		// val1 picks one of 30 fixed five-box patterns, with one box per position. val2 is how
-		// many of those boxes light, counted from position 1. Example: "4,3" lights boxes 1, 7 and
-		// 13. If val2 is outside 2-5, or val1 is outside 1-30, no box lights, though the line
-		// image above has still been set.
-		if(val1 == 1){				
-			// Each val2 branch repeats the branch above it minus the last box, so 5 lights all
+		CCSprite spWinBox = CCSprite.sprite(String.format("%s_%d@2x.png",boxskin, (lineNumber)));
+		// lineNumber picks one of 30 fixed five-box patterns, with one box per position. winCount
+		// is how many of those boxes light, counted from position 1. Example: "4,3" lights boxes 1,
+		// 7 and 13. If winCount is outside 2-5, or lineNumber is outside 1-30, no box lights,
+		// though the line image above has still been set.
+		if(lineNumber == 1){				
+			// Each winCount branch repeats the branch above it minus the last box, so 5 lights all
 			// five and 2 lights only positions 1 and 2.
-			if(val2 == 5){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());				
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 2){
-			if(val2 == 5){
+		}else if(lineNumber == 2){
+			if(winCount == 5){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
 			} 
-			else if(val2 == 4){
+			else if(winCount == 4){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 			}
-			else if(val2 == 3){
+			else if(winCount == 3){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 			}
-			else if(val2 == 2){
+			else if(winCount == 2){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
 			
-		}else if(val1 == 3){
-			if(val2 == 5){
+		}else if(lineNumber == 3){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox15.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 4){
-			if(val2 == 5){
+		}else if(lineNumber == 4){
+			if(winCount == 5){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 5){
-			if(val2 == 5){
+		}else if(lineNumber == 5){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
 				winBox15.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 6){
-			if(val2 == 5){
+		}else if(lineNumber == 6){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 7){
-			if(val2 == 5){
+		}else if(lineNumber == 7){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 8){
-			if(val2 == 5){
+		}else if(lineNumber == 8){
+			if(winCount == 5){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox15.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 9){
-			if(val2 == 5){
+		}else if(lineNumber == 9){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 10){
-			if(val2 == 5){
+		}else if(lineNumber == 10){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 11){
-			if(val2 == 5){
+		}else if(lineNumber == 11){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 12){
-			if(val2 == 5){
+		}else if(lineNumber == 12){
+			if(winCount == 5){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 			}			
-		}else if(val1 == 13){
-			if(val2 == 5){
+		}else if(lineNumber == 13){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
 				winBox15.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 14){
-			if(val2 == 5){
+		}else if(lineNumber == 14){
+			if(winCount == 5){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 15){
-			if(val2 == 5){
+		}else if(lineNumber == 15){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
 				winBox15.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 16){
-			if(val2 == 5){
+		}else if(lineNumber == 16){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 17){
-			if(val2 == 5){
+		}else if(lineNumber == 17){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox9.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox7.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 18){
-			if(val2 == 5){
+		}else if(lineNumber == 18){
+			if(winCount == 5){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 19){
-			if(val2 == 5){
+		}else if(lineNumber == 19){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox15.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 20){
-			if(val2 == 5){
+		}else if(lineNumber == 20){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 			}			
-		}else if(val1 == 21){
-			if(val2 == 5){
+		}else if(lineNumber == 21){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 22){
-			if(val2 == 5){
+		}else if(lineNumber == 22){
+			if(winCount == 5){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 23){
-			if(val2 == 5){
+		}else if(lineNumber == 23){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox15.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 24){
-			if(val2 == 5){
+		}else if(lineNumber == 24){
+			if(winCount == 5){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 25){
-			if(val2 == 5){
+		}else if(lineNumber == 25){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox15.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}			
-		}else if(val1 == 26){
-			if(val2 == 5){
+		}else if(lineNumber == 26){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 27){
-			if(val2 == 5){
+		}else if(lineNumber == 27){
+			if(winCount == 5){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox10.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox8.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox6.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());				
 			}
-		}else if(val1 == 28){
-			if(val2 == 5){
+		}else if(lineNumber == 28){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
 				winBox14.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 				winBox13.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox12.setTexture(spWinBox.getTexture());
 			}
-		}else if(val1 == 29){
-			if(val2 == 5){
+		}else if(lineNumber == 29){
+			if(winCount == 5){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox15.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox1.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
 		}
-		else if(val1 == 30){
-			if(val2 == 5){
+		else if(lineNumber == 30){
+			if(winCount == 5){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
 				winBox5.setTexture(spWinBox.getTexture());
-			}else if(val2 == 4){
+			}else if(winCount == 4){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
 				winBox4.setTexture(spWinBox.getTexture());
-			}else if(val2 == 3){
+			}else if(winCount == 3){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 				winBox3.setTexture(spWinBox.getTexture());
-			}else if(val2 == 2){
+			}else if(winCount == 2){
 				winBox11.setTexture(spWinBox.getTexture());
 				winBox2.setTexture(spWinBox.getTexture());
 			}
@@ -3756,11 +3756,11 @@ public class GameLayer extends CCLayer {
 	 * "Bonus", so row 1 must never be sent those names.
 	 */
 	private int spinMoveToRow1(String symVal) {
-		String[] winLine = {"Star","A","Lemon","Diamond","Q","Lemon","J","K","K","Q","Star","Lemon","J","A","Star","Diamond","7","J","J","7"};
+		String[] reelStrip = {"Star","A","Lemon","Diamond","Q","Lemon","J","K","K","Q","Star","Lemon","J","A","Star","Diamond","7","J","J","7"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		int counter = 0;//value position in the array
-		for (int i=0;i<winLine.length;i++){
-			if (winLine[i].equals(symVal)){
+		for (int i=0;i<reelStrip.length;i++){
+			if (reelStrip[i].equals(symVal)){
 				arrValue.add(counter);
 			}
 		    counter = counter + 1;
@@ -3775,11 +3775,11 @@ public class GameLayer extends CCLayer {
 	 * Same lookup as row 1, on the second strip. This strip holds all ten symbol names.
 	 */
 	private int spinMoveToRow2(String symVal) {
-		String[] winLine = {"Lemon","J","Q","K","Diamond","7","Wild","K","Star","7","Bonus","A","Diamond","J","Lemon","Q","Star","K","Star","J"};
+		String[] reelStrip = {"Lemon","J","Q","K","Diamond","7","Wild","K","Star","7","Bonus","A","Diamond","J","Lemon","Q","Star","K","Star","J"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		int counter = 0;//value position in the array
-		for (int i=0;i<winLine.length;i++){
-			if (winLine[i].equals(symVal)){
+		for (int i=0;i<reelStrip.length;i++){
+			if (reelStrip[i].equals(symVal)){
 				arrValue.add(counter);
 			}
 		    counter = counter + 1;
@@ -3789,11 +3789,11 @@ public class GameLayer extends CCLayer {
 	}
 	
 	private int spinMoveToRow3(String symVal) {
-		String[] winLine = {"Lemon","Diamond","K","Q","A","K","7","Lemon","J","7","Star","A","Bonus","Diamond","Q","Lemon","J","K","Wild","J"};
+		String[] reelStrip = {"Lemon","Diamond","K","Q","A","K","7","Lemon","J","7","Star","A","Bonus","Diamond","Q","Lemon","J","K","Wild","J"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		int counter = 0;//value position in the array
-		for (int i=0;i<winLine.length;i++){
-			if (winLine[i].equals(symVal)){
+		for (int i=0;i<reelStrip.length;i++){
+			if (reelStrip[i].equals(symVal)){
 				arrValue.add(counter);
 			}
 		    counter = counter + 1;
@@ -3803,11 +3803,11 @@ public class GameLayer extends CCLayer {
 	}
 	
 	private int spinMoveToRow4(String symVal) {
-		String[] winLine = {"Star","Wild","J","A","Bonus","Diamond","7","J","Star","J","Bonus","Diamond","K","Q","A","K","7","Lemon","K","Q"};
+		String[] reelStrip = {"Star","Wild","J","A","Bonus","Diamond","7","J","Star","J","Bonus","Diamond","K","Q","A","K","7","Lemon","K","Q"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		int counter = 0;//value position in the array
-		for (int i=0;i<winLine.length;i++){
-			if (winLine[i].equals(symVal)){
+		for (int i=0;i<reelStrip.length;i++){
+			if (reelStrip[i].equals(symVal)){
 				arrValue.add(counter);
 			}
 		    counter = counter + 1;
@@ -3817,11 +3817,11 @@ public class GameLayer extends CCLayer {
 	}
 	
 	private int spinMoveToRow5(String symVal) {
-		String[] winLine = {"Bonus","A","Diamond","J","Lemon","Q","Star","K","Star","Wild","Lemon","J","Q","K","Diamond","7","A","Bonus","Star","7"};
+		String[] reelStrip = {"Bonus","A","Diamond","J","Lemon","Q","Star","K","Star","Wild","Lemon","J","Q","K","Diamond","7","A","Bonus","Star","7"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
 		int counter = 0;//value position in the array
-		for (int i=0;i<winLine.length;i++){
-			if (winLine[i].equals(symVal)){
+		for (int i=0;i<reelStrip.length;i++){
+			if (reelStrip[i].equals(symVal)){
 				arrValue.add(counter);
 			}
 		    counter = counter + 1;
@@ -4162,9 +4162,9 @@ public class GameLayer extends CCLayer {
 	 */
 	private String returnExp(int exp){
 		float x=(25+(float)Math.sqrt(exp*100+625))/50;
-		String xp = String.format(Locale.US, "%.2f", x);
-		String[] y = xp.split("\\.");
-		return y[1];
+		String level = String.format(Locale.US, "%.2f", x);
+		String[] parts = level.split("\\.");
+		return parts[1];
 	}	
 
 	/**	Spin the reels!	*/
@@ -4665,12 +4665,12 @@ public class GameLayer extends CCLayer {
   {
   }
   
-  private int giveRandom(int By)
+  private int giveRandom(int by)
   {
     int randis = 0;
-    // Math.random() * 100 gives 0..99, so the result is 1..By for By up to 100. For a larger By it
-    // never exceeds 100, so giveRandom(255) gives 1..100. By of 0 throws ArithmeticException.
-    randis = (int) (Math.random() * 100) % By + 1;
+    // Math.random() * 100 gives 0..99, so the result is 1..by for by up to 100. For a larger by it
+    // never exceeds 100, so giveRandom(255) gives 1..100. A by of 0 throws ArithmeticException.
+    randis = (int) (Math.random() * 100) % by + 1;
     return randis;
   }
   
