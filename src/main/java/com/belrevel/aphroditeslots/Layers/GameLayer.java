@@ -416,8 +416,7 @@ public class GameLayer extends CCLayer {
 		btnCoin.setPosition(btnHome.getPosition().x + fCoinBg, fTopBarY);
 
 		/**display coin*/
-		String strCoins = "0";
-        displayCoins = CCLabel.makeLabel(strCoins, "Helvetica", 12.0f);
+        displayCoins = CCLabel.makeLabel("0", "Helvetica", 12.0f);
 		displayCoins.setPosition(winSize.width * 0.215f,fTopBarY);
 		m_sprMenuTop.addChild(displayCoins,2);
 		
@@ -2282,7 +2281,7 @@ public class GameLayer extends CCLayer {
         sortLines(this.linesToSpin);
 
         // All five reels start with a row position of 20.
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_SLOTCOUNT; i++) {
             rowPostion[i] = 20;
         }
 
@@ -2307,7 +2306,7 @@ public class GameLayer extends CCLayer {
         // Each tick moves a strip down by one twentieth of its height.
         float fSpeed = this.slot1Set1.getContentSize().height / 20f;
 
-        for(int i = 0; i < 5; i++) {
+        for(int i = 0; i < MAX_SLOTCOUNT; i++) {
             CCColorLayer strip1 = m_arrSlot1.get(i);
             CCColorLayer strip2 = m_arrSlot2.get(i);
 
@@ -2410,12 +2409,12 @@ public class GameLayer extends CCLayer {
         arrReelStrip.add(reelStrip5);
 
         String strRow1, strRow2, strRow3, strRow4, strRow5;
-        int[] stopIndex = new int[5];
-        int[] indexBefore = new int[5];
-        int[] indexAfter = new int[5];
-        String[] rowCurrentWin = new String[5];
-        String[] rowCurrentWinBefore = new String[5];
-        String[] rowCurrentWinAfter = new String[5];
+        int[] stopIndex = new int[MAX_SLOTCOUNT];
+        int[] indexBefore = new int[MAX_SLOTCOUNT];
+        int[] indexAfter = new int[MAX_SLOTCOUNT];
+        String[] rowCurrentWin = new String[MAX_SLOTCOUNT];
+        String[] rowCurrentWinBefore = new String[MAX_SLOTCOUNT];
+        String[] rowCurrentWinAfter = new String[MAX_SLOTCOUNT];
         int winAmount;
         int bonusCount = 0;
         totalWinAmount = 0;
@@ -2423,7 +2422,7 @@ public class GameLayer extends CCLayer {
         // and the previous one ("After"). For example, rowPostion 1 gives index 0, with Before at
         // 1 and After wrapping to 19. rowPostion 20 gives index 19, with Before wrapping to 0 and
         // After at 18.
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < MAX_SLOTCOUNT; i++) {
             stopIndex[i] = rowPostion[i] - 1;
             String[] reelStrip = arrReelStrip.get(i);
             rowCurrentWin[i] = reelStrip[stopIndex[i]];
@@ -3758,12 +3757,10 @@ public class GameLayer extends CCLayer {
 	private int spinMoveToRow1(String symVal) {
 		String[] reelStrip = {"Star","A","Lemon","Diamond","Q","Lemon","J","K","K","Q","Star","Lemon","J","A","Star","Diamond","7","J","J","7"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
-		int counter = 0;//value position in the array
 		for (int i=0;i<reelStrip.length;i++){
 			if (reelStrip[i].equals(symVal)){
-				arrValue.add(counter);
+				arrValue.add(i);
 			}
-		    counter = counter + 1;
 		}			
 		// Gives an index from 0 to arrValue.size()-1. For example, "Star" appears at 0, 10 and 14,
 		// so one of those three is returned.
@@ -3777,12 +3774,10 @@ public class GameLayer extends CCLayer {
 	private int spinMoveToRow2(String symVal) {
 		String[] reelStrip = {"Lemon","J","Q","K","Diamond","7","Wild","K","Star","7","Bonus","A","Diamond","J","Lemon","Q","Star","K","Star","J"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
-		int counter = 0;//value position in the array
 		for (int i=0;i<reelStrip.length;i++){
 			if (reelStrip[i].equals(symVal)){
-				arrValue.add(counter);
+				arrValue.add(i);
 			}
-		    counter = counter + 1;
 		}			
 		int random = (int) ((Math.random() * 100) % arrValue.size());
 		return arrValue.get(random).intValue();
@@ -3791,12 +3786,10 @@ public class GameLayer extends CCLayer {
 	private int spinMoveToRow3(String symVal) {
 		String[] reelStrip = {"Lemon","Diamond","K","Q","A","K","7","Lemon","J","7","Star","A","Bonus","Diamond","Q","Lemon","J","K","Wild","J"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
-		int counter = 0;//value position in the array
 		for (int i=0;i<reelStrip.length;i++){
 			if (reelStrip[i].equals(symVal)){
-				arrValue.add(counter);
+				arrValue.add(i);
 			}
-		    counter = counter + 1;
 		}			
 		int random = (int) ((Math.random() * 100) % arrValue.size());
 		return arrValue.get(random).intValue();
@@ -3805,12 +3798,10 @@ public class GameLayer extends CCLayer {
 	private int spinMoveToRow4(String symVal) {
 		String[] reelStrip = {"Star","Wild","J","A","Bonus","Diamond","7","J","Star","J","Bonus","Diamond","K","Q","A","K","7","Lemon","K","Q"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
-		int counter = 0;//value position in the array
 		for (int i=0;i<reelStrip.length;i++){
 			if (reelStrip[i].equals(symVal)){
-				arrValue.add(counter);
+				arrValue.add(i);
 			}
-		    counter = counter + 1;
 		}			
 		int random = (int) ((Math.random() * 100) % arrValue.size());
 		return arrValue.get(random).intValue();
@@ -3819,12 +3810,10 @@ public class GameLayer extends CCLayer {
 	private int spinMoveToRow5(String symVal) {
 		String[] reelStrip = {"Bonus","A","Diamond","J","Lemon","Q","Star","K","Star","Wild","Lemon","J","Q","K","Diamond","7","A","Bonus","Star","7"};
 		ArrayList<Integer> arrValue = new ArrayList<Integer>();
-		int counter = 0;//value position in the array
 		for (int i=0;i<reelStrip.length;i++){
 			if (reelStrip[i].equals(symVal)){
-				arrValue.add(counter);
+				arrValue.add(i);
 			}
-		    counter = counter + 1;
 		}			
 		int random = (int) ((Math.random() * 100) % arrValue.size());
 		return arrValue.get(random).intValue();
@@ -4334,7 +4323,7 @@ public class GameLayer extends CCLayer {
 				int random = ((int) (Math.random() * 100)) % 10;
 				
 				// Check Won
-				if(currentWon > ((float)currentBet * 0.9f)){
+				if(currentWon > (currentBet * 0.9f)){
 					
 					if(random == 3){
 						// Set the winBox
@@ -4357,7 +4346,7 @@ public class GameLayer extends CCLayer {
 				
 				// This runs after setSpinTo, so it reads whatever moveRowAmount holds after that
 				// call. Each 10 units is one symbol place.
-				for(int i=0; i<5; i++){
+				for(int i=0; i<MAX_SLOTCOUNT; i++){
 					
 					int placesMoved = moveRowAmount[i] / 10;
 					
@@ -4643,7 +4632,7 @@ public class GameLayer extends CCLayer {
     int total_lines = SharedPref.getIntValue("optionLines", 0);
     int bet = SharedPref.getIntValue("optionBet", 0);
     // Total stake is bet times lines, e.g. a bet of 5 on 20 lines shows 100.
-    optionMaxBet.setString(String.format("%d", (int) bet * total_lines) );
+    optionMaxBet.setString(String.format("%d", bet * total_lines) );
   }
   
   private void cleanUpOnClose()
@@ -4667,11 +4656,9 @@ public class GameLayer extends CCLayer {
   
   private int giveRandom(int by)
   {
-    int randis = 0;
     // Math.random() * 100 gives 0..99, so the result is 1..by for by up to 100. For a larger by it
     // never exceeds 100, so giveRandom(255) gives 1..100. A by of 0 throws ArithmeticException.
-    randis = (int) (Math.random() * 100) % by + 1;
-    return randis;
+    return (int) (Math.random() * 100) % by + 1;
   }
   
   private String randomCoinImg()
@@ -4694,7 +4681,7 @@ public class GameLayer extends CCLayer {
     // Assumes m_arrMoveCoin and moveCoinBy both hold at least 9 entries.
     for (int i = 0; i < 9; i++) 
     {
-      CCSprite moveCoin = (CCSprite) m_arrMoveCoin.get(i);
+      CCSprite moveCoin = m_arrMoveCoin.get(i);
       // coins that fell below the screen restart at the top with a new speed, opacity and image
       if (moveCoin.getPosition().y < floor)
       {
@@ -5018,20 +5005,20 @@ public class GameLayer extends CCLayer {
  
   public void changeBet(Object sender)
   {
-    int temp = SharedPref.getIntValue("optionBet", 0);
+    int bet = SharedPref.getIntValue("optionBet", 0);
     // bet cycles 1 -> 2 -> 5 -> 10 -> 25 -> 50 -> 1; any other value becomes 0
     int next = 0;
-    if (temp == 1)
+    if (bet == 1)
       next = 2;
-    else if (temp == 2)
+    else if (bet == 2)
       next = 5;
-    else if (temp == 5)
+    else if (bet == 5)
       next = 10;
-    else if (temp == 10)
+    else if (bet == 10)
       next = 25;
-    else if (temp == 25)
+    else if (bet == 25)
       next = 50;
-    else if (temp == 50)
+    else if (bet == 50)
       next = 1;
     optionBet.setString(String.format("%d", next));
     SharedPref.putValue("optionBet", next);
