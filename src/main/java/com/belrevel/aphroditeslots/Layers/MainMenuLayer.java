@@ -187,10 +187,7 @@ public class MainMenuLayer extends CCLayer {
             Date date = new Date();
 
             // The launch time string is just a non-null marker for the "id1" check above.
-            String genkey = String.format("%s", date.toString());
-
-
-            SharedPref.putValue("id1", genkey);
+            SharedPref.putValue("id1", date.toString());
 
         } else {
             int coin = SharedPref.getIntValue("coins", 0);
@@ -871,10 +868,10 @@ public class MainMenuLayer extends CCLayer {
              viewFacebook.setPosition(winSize.width*2, winSize.height);
 
 
-            String new_ipad_id = String.format("%.0f",new BigDecimal(newfb));
+            String fbId = String.format("%.0f",new BigDecimal(newfb));
 
 
-            SharedPref.putValue("efbid", new_ipad_id);
+            SharedPref.putValue("efbid", fbId);
             SharedPref.putValue("efbemail",SharedPref.getStringValue("FBemail",""));
             SharedPref.putValue("efbname",SharedPref.getStringValue("FBname",""));
 
@@ -1161,8 +1158,7 @@ public class MainMenuLayer extends CCLayer {
         // pushScene keeps this scene on the director's stack, so popping CoinsView returns to this
         // menu with its state intact.
         CCScene pScene1 = CCScene.node();
-        CoinsView layer1 = new CoinsView();
-        pScene1.addChild(layer1);
+        pScene1.addChild(new CoinsView());
 
         CCDirector.sharedDirector().pushScene(pScene1);
     }
@@ -1172,8 +1168,7 @@ public class MainMenuLayer extends CCLayer {
         vs.admobInterstitial();
 
         CCScene pScene1 = CCScene.node();
-        CoinsView layer1 = new CoinsView();
-        pScene1.addChild(layer1);
+        pScene1.addChild(new CoinsView());
 
         CCDirector.sharedDirector().pushScene(pScene1);
 
@@ -1200,8 +1195,8 @@ public class MainMenuLayer extends CCLayer {
  public String returnExp(int  exp) {
 
          float lvl = (25.0f + (float) Math.sqrt(exp * 100 + 625)) / 50.0f;
-         String[] x = String.format(Locale.US, "%.2f", lvl).split("\\.");
-         return x[1];
+         String[] parts = String.format(Locale.US, "%.2f", lvl).split("\\.");
+         return parts[1];
      }
 
 /**
@@ -1246,9 +1241,8 @@ void sortLevelBar()
          image = CCSprite.sprite(String.format("level_%s@2x.png",item)) ;
          showLevel.setTexture(image.getTexture());
 
-        double d = lvl;
         try {
-            int lvlcurrent = (int) Math.floor(d);
+            int lvlcurrent = (int) Math.floor(lvl);
             Log.e("lvlcurrent", "" + lvlcurrent);
             int nextlvl = lvlcurrent + 1;
             // The threshold is 25 * n * (n - 1), the inverse of returnLevel. For example, exp 100
@@ -1267,8 +1261,7 @@ void sortLevelBar()
      */
     int giveRandom(int by)
     {
-        int randis = (int) (Math.random() * 10000) % by + 1;
-        return randis;
+        return (int) (Math.random() * 10000) % by + 1;
     }
     String randomCoinImg()
     {
