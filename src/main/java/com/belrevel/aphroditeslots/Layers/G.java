@@ -1,6 +1,7 @@
 package com.belrevel.aphroditeslots.Layers;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -99,16 +100,13 @@ public static void getScale()
 public static String _getImg(String imgName)
  {
 	 // _getImg("bg") returns "images/bg.png".
-	 String s = String.format("%s%s%s",_imgDirPath, imgName, ".png");
-	 return s;
+	 return String.format("%s%s%s",_imgDirPath, imgName, ".png");
  }
 
 public static String _getFont(String fntName)
  {
 	 // _getFont("x") returns "font/x.ttf".
-	 String s = String.format("%s%s%s",_fntDirPath, fntName, ".ttf");
-
-	 return s;
+	 return String.format("%s%s%s",_fntDirPath, fntName, ".ttf");
  }
 
 public static  void setScale(CCNode node)
@@ -170,9 +168,7 @@ public static void resumeSound()
  public String setDataPath()
 {
     // Gives "LuckyBallHighScoreFile2.0", so changing VERSION changes the name.
-    String dataPach = String.format("%s%s", HighScoreFileName, VERSION);
-    
-	return dataPach;
+    return String.format("%s%s", HighScoreFileName, VERSION);
 }
  public static String[] strIconName = {"character1",
 		 								"character2",
@@ -190,7 +186,7 @@ public static void resumeSound()
 
 	 // Must use the same file name and keys as saveSetting. Missing keys fall back to: coin 0,
 	 // level1 0, level2 and level3 1, bet 1, maxline 1, win 0.
-	 SharedPreferences setting = CCDirector.sharedDirector().getActivity().getSharedPreferences("com.bindosgame.dragonfire", 4);
+	 SharedPreferences setting = CCDirector.sharedDirector().getActivity().getSharedPreferences("com.bindosgame.dragonfire", Context.MODE_MULTI_PROCESS);
 	 allCoin = setting.getInt("coin", 0);
 	 isLevel1lck = setting.getInt("level1", 0);
 	 isLevel2lck = setting.getInt("level2", 1);
@@ -203,7 +199,7 @@ public static void resumeSound()
  public static void saveSetting()
  {
 	 SharedPreferences.Editor ed;
-	 ed = CCDirector.sharedDirector().getActivity().getSharedPreferences("com.bindosgame.dragonfire", 0).edit();
+	 ed = CCDirector.sharedDirector().getActivity().getSharedPreferences("com.bindosgame.dragonfire", Context.MODE_PRIVATE).edit();
 	 ed.putInt("coin", allCoin);
 	 ed.putInt("level1", isLevel1lck);
 	 ed.putInt("level2", isLevel2lck);
