@@ -112,7 +112,6 @@ public class MainBar extends CCNode {
 			}
 			else
 			{
-				x = m_spBar1.getPosition().x;
 				x = m_spBar1.getPosition().x - fSpeed;
 			}
 			
@@ -124,7 +123,6 @@ public class MainBar extends CCNode {
 			}
 			else
 			{
-				x = Macros.m_szScale.width;
 				x = m_spBar2.getPosition().x - fSpeed;
 			}
 			
