@@ -204,7 +204,7 @@ public class BonusChestView extends CCLayer {
 
 		// 10 Chest button
 		CCMenu menu = CCMenu.menu();
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < N_BOX; i++) {
 			prizeChests[i] = CCMenuItemImage.item("chest@2x.png", "chest@2x.png", this, "prizeChest");
 			int row = i / 5;
 			int col = i % 5;
@@ -365,7 +365,7 @@ public class BonusChestView extends CCLayer {
 		unschedule("shuffleDailyPrize1");
 		prizeShuffleCounter++;
 		winPostion = 0;
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < N_BOX; i++) {
 			prizeChests[i].setNormalImage(CCSprite.sprite("chest_open@2x.png"));
 			prizeChests[i].setIsEnabled(false);
 		}
@@ -424,7 +424,7 @@ public class BonusChestView extends CCLayer {
 	public void prizeChest(Object sender) {
 		// All chests are disabled right after the first tap, so only one pick counts.
 		checkIfWonPrize(((CCMenuItemImage)sender).getTag());
-		for (int i = 0; i < 10; i++) {
+		for (int i = 0; i < N_BOX; i++) {
 			prizeChests[i].setIsEnabled(false);
 		}
 	}
@@ -470,8 +470,7 @@ public class BonusChestView extends CCLayer {
 	 * Flips the stored "sound" flag and sets the toggle to the matching image.
 	 */
 	public void sound(Object sender){
-		boolean temp = SharedPref.getBooleanValue("sound", false);
-		if(temp){
+		if(SharedPref.getBooleanValue("sound", false)){
 			SharedPref.putValue("sound", false);
 			m_btnSound.setSelectedIndex(1);
 		}

@@ -158,10 +158,10 @@ public class BonusDoubleView extends CCLayer {
         btnHome.setPosition(winSize.width * 0.11f, fHalfTopBarHeight);
         
         btnCoin = CCMenuItemImage.item("coin_behind@2x.png", "coin_behind@2x.png", this, "coinsView");
-        float fDel = CGRect.width(btnCoin.getBoundingBox()) / 4;
+        float fCoinBg = CGRect.width(btnCoin.getBoundingBox()) / 4;
         btnCoin.setAnchorPoint(0, 0.5f);
         btnCoin.setScaleX(0.8f);
-        btnCoin.setPosition(btnHome.getPosition().x + fDel, fHalfTopBarHeight);
+        btnCoin.setPosition(btnHome.getPosition().x + fCoinBg, fHalfTopBarHeight);
         
 		displayCoins = CCLabel.makeLabel("0", "Helvetica", 12);
 		displayCoins.setPosition(winSize.width * 0.215f, fHalfTopBarHeight);
@@ -408,10 +408,10 @@ public class BonusDoubleView extends CCLayer {
 		schedule("closeBonus", 2.5f);
 	}
 	
-	private String returnLevel(int mCoins) {
+	private String returnLevel(int exp) {
 		// Called with the player's xp. Level n begins at xp = 25 * n * (n - 1): 0 xp is level 1,
 		// 50 xp is level 2, 150 xp is level 3.
-		float x = (25+(float) Math.sqrt(mCoins * 100 + 625)) / 50;
+		float x = (25+(float) Math.sqrt(exp * 100 + 625)) / 50;
 		int a = (int) Math.floor(x);
 		return String.format("%d", a);
 	}

@@ -122,7 +122,7 @@ public class BonusView extends CCLayer {
 			
 			btnCoin.setPosition(btnHome.getPosition().x + fCoinBg ,fTopBarHeight);
 				
-			//Display coins currently held by player
+			//Display coins currentSector held by player
 			displayCoins = CCLabel.makeLabel("0", "Helvetica", 12);
 			displayCoins.setPosition(winSize.width * .215f, fTopBarHeight);
 			m_sprMenuTop.addChild(displayCoins, 2);
@@ -378,51 +378,51 @@ public class BonusView extends CCLayer {
 		spinner.setRotation(degreesWheel);
 		
 		//Get current sector
-		int currently = Math.round(degreesWheel / 22.5f);
+		int currentSector = Math.round(degreesWheel / 22.5f);
 		
-		if(currently == 1){
+		if(currentSector == 1){
 			winValue = 900;
 		}
-		else if(currently == 2){
+		else if(currentSector == 2){
 			winValue = 150;
 		}
-		else if(currently == 3){
+		else if(currentSector == 3){
 			winValue = 300;
 		}
-		else if(currently == 4){
+		else if(currentSector == 4){
 			winValue = 250;
 		}
-		else if(currently == 5){
+		else if(currentSector == 5){
 			winValue = 800;
 		}
-		else if(currently == 6){
+		else if(currentSector == 6){
 			winValue = 100;
 		}
-		else if(currently == 7){
+		else if(currentSector == 7){
 			winValue = 500;
 		}
-		else if(currently == 8){
+		else if(currentSector == 8){
 			winValue = 200;
 		}
-		else if(currently == 9){
+		else if(currentSector == 9){
 			winValue = 400;
 		}
-		else if(currently == 10){
+		else if(currentSector == 10){
 			winValue = 550;
 		}
-		else if(currently == 11){
+		else if(currentSector == 11){
 			winValue = 700;
 		}
-		else if(currently == 12){
+		else if(currentSector == 12){
 			winValue = 600;
 		}
-		else if(currently == 13){
+		else if(currentSector == 13){
 			winValue = 150;
 		}
-		else if(currently == 14){
+		else if(currentSector == 14){
 			winValue = 350;
 		}
-		else if(currently == 15){
+		else if(currentSector == 15){
 			winValue = 450;
 		}
 		else{
@@ -433,7 +433,7 @@ public class BonusView extends CCLayer {
 		lblAlert1.setString(String.format("You won %d", winValue));
 		// Stops only on a later turn when the rounded angle matches the target sector picked in
 		// spinSector.
-		if(spinTimes > 1 && currently == Math.round(wheelSpinTo / 22.5f)){
+		if(spinTimes > 1 && currentSector == Math.round(wheelSpinTo / 22.5f)){
 			unschedule("moveWheel");
 			// Waits 3 seconds with the result shown before leaving the scene; manageWin below
 			// credits winValue.
